@@ -1,0 +1,7 @@
+package com.braletor.core.data.common;
+
+public interface LongId {
+    Long getId();
+
+    void setId(Long id);
+}
