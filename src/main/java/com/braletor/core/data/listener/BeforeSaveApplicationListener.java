@@ -22,21 +22,21 @@ public class BeforeSaveApplicationListener implements ApplicationListener<Before
 
             Object entity = ((DbAction.WithGeneratedId) action).getEntity();
             if (entity instanceof StringId) {
-                StringId generator = (StringId)entity;
+                StringId stringId = (StringId)entity;
                 // Only a null id is filled, before the row is written, so an id already set is
                 // kept.
-                if(generator.getId()==null)
+                if(stringId.getId()==null)
                 {
-                    generator.setId(PKGenerator.uuid());
+                    stringId.setId(PKGenerator.uuid());
                 }
             }
             // Checked independently, so an entity implementing both StringId and LongId gets both
             // ids filled.
             if (entity instanceof LongId){
-                LongId generator = (LongId)entity;
-                if(generator.getId()==null)
+                LongId longId = (LongId)entity;
+                if(longId.getId()==null)
                 {
-                    generator.setId(PKGenerator.id());
+                    longId.setId(PKGenerator.id());
                 }
             }
         });
