@@ -6,15 +6,13 @@ import com.braletor.core.util.PKGenerator;
 
 import org.jetbrains.annotations.NotNull;
 import org.springframework.context.ApplicationListener;
-import org.springframework.data.relational.core.conversion.AggregateChange;
 import org.springframework.data.relational.core.conversion.DbAction;
 import org.springframework.data.relational.core.mapping.event.BeforeSaveEvent;
 
 public class BeforeSaveApplicationListener implements ApplicationListener<BeforeSaveEvent<Object>> {
     @Override
     public void onApplicationEvent(@NotNull BeforeSaveEvent<Object> event) {
-        AggregateChange<Object> bf = event.getAggregateChange();
-        bf.forEachAction(action -> {
+        event.getAggregateChange().forEachAction(action -> {
             // Only actions that carry a generated id are touched; all other actions pass through
             // unchanged.
             if (!(action instanceof DbAction.WithGeneratedId))
